@@ -150,6 +150,7 @@ public class SplashScreenActivity extends Activity {
 			}
 
 			SAXParserFactory sax = SAXParserFactory.newInstance();
+			sax.setNamespaceAware(true);
 			SAXParser sp = sax.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 
@@ -390,6 +391,7 @@ public class SplashScreenActivity extends Activity {
 			InputStream is = getResources().getAssets().open("fanatcy_trade.xml");
 
 			SAXParserFactory sax = SAXParserFactory.newInstance();
+			sax.setNamespaceAware(true);
 			SAXParser sp = sax.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 			XMLHandlerForPlayer myXMLHandler = new XMLHandlerForPlayer();
