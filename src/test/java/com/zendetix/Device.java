@@ -62,7 +62,7 @@ class Device {
 		long end = System.currentTimeMillis() + 30000;
 		while (!splash.isFinishing() && System.currentTimeMillis() < end) {
 			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
+			idle();
 		}
 		return next(splash);
 	}
@@ -85,6 +85,10 @@ class Device {
 	static void touch(View view) {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		idle();
+	}
+
+	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -105,9 +109,28 @@ class Device {
 		AutoCompleteTextView field = trade.autoCompleteTextViewPlayerName[slot];
 		int position = suggestions(trade, slot).indexOf(name);
 		field.showDropDown();
+		idle();
 		field.setListSelection(position);
+		idle();
 		field.performCompletion();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
+	}
+
+	/** Empties every slot through its close button, then places the players, given as "name,name". */
+	static void place(TradeActivity trade, String acquire, String tradeAway) {
+		for (int slot = 0; slot < 10; slot++) {
+			if (trade.imageButtonClose[slot].getVisibility() == View.VISIBLE) {
+				trade.imageButtonClose[slot].performClick();
+			}
+		}
+		String[] acquired = acquire.split(",");
+		for (int slot = 0; slot < acquired.length; slot++) {
+			pick(trade, slot, acquired[slot]);
+		}
+		String[] away = tradeAway.split(",");
+		for (int slot = 0; slot < away.length; slot++) {
+			pick(trade, 5 + slot, away[slot]);
+		}
 	}
 
 	/** The texts of the shown text views under view, in screen order. */
@@ -128,6 +151,6 @@ class Device {
 	}
 
 	static List<String> texts(Activity screen) {
-		return texts(screen.getWindow().getDecorView());
+		return texts(screen.findViewById(android.R.id.content));
 	}
 }
