@@ -21,8 +21,7 @@ public class Start {
 	public void run() throws Exception {
 		Device.serve(new File("stubs/feed"));
 		Activity splash = Device.launcher();
-		System.out.println(splash.getLocalClassName() + ": " + Device.texts(splash)
-				+ Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+		System.out.println(splash.getLocalClassName() + ": " + Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
 		TradeActivity trade = (TradeActivity) Device.sync(splash);
 		System.out.println(trade.getLocalClassName() + ": " + Device.texts(trade));
 		System.out.println("first slot offers: " + Device.suggestions(trade, 0));
