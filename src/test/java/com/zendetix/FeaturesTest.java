@@ -1,6 +1,7 @@
 package com.zendetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class FeaturesTest {
 		trade.findViewById(feature).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(shareButton).performClick();
-		assertTrue(!dialog.isShowing());
+		assertFalse(dialog.isShowing());
 	}
 
 	void installFacebook() {
@@ -106,8 +107,9 @@ public class FeaturesTest {
 			assertNull(open(button));
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			assertTrue(dialog.isShowing());
-			assertEquals("[" + ((android.widget.TextView) dialog.findViewById(R.id.tv_dialog_title)).getText()
-					+ ", Facebook, Twitter, Email]", Device.texts(dialog.getWindow().getDecorView()).toString());
+			List<String> texts = Device.texts(dialog.getWindow().getDecorView());
+			assertTrue(texts.get(0).endsWith("please fulfill our promotion requirement. You can do so by simply sharing the FANTASY TRADER app."));
+			assertEquals("[Facebook, Twitter, Email]", texts.subList(1, 4).toString());
 			dialog.dismiss();
 		}
 
