@@ -3,7 +3,9 @@ package com.zendetix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,6 +52,13 @@ class Device {
 			Files.copy(file.toPath(), new File(folder, file.getName()).toPath());
 		}
 		return folder;
+	}
+
+	/** Takes the active network away, as a device without a connection reports it. */
+	static void offline() {
+		ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivityManager).setActiveNetworkInfo(null);
 	}
 
 	/** Starts the activity that the manifest names as launcher. */

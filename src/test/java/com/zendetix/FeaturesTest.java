@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import com.torsavan.R;
@@ -114,8 +112,7 @@ public class FeaturesTest {
 		}
 
 		ShadowDialog.reset();
-		ConnectivityManager connectivityManager = (ConnectivityManager) trade.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivityManager).setActiveNetworkInfo(null);
+		Device.offline();
 
 		assertNull(open(R.id.tipsButton));
 		assertNull(ShadowDialog.getLatestDialog());

@@ -2,12 +2,9 @@ package com.zendetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import com.zendetix.POJOClass.Tips;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The splash screen's sync: jobs 1 to 3, and what a relaunch keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +72,7 @@ public class SyncTest {
 
 	@Test
 	public void launchOfflineLoadsTheBundledPlayers() throws Exception {
-		ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivityManager).setActiveNetworkInfo(null);
+		Device.offline();
 
 		TradeActivity trade = Device.launch();
 
