@@ -15,6 +15,8 @@ import com.zendetix.utils.Constants;
 import com.torsavan.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Class shows result of trade between players
@@ -391,8 +393,9 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 
 	public void showData(){
 		// The "#0.00" pattern rounds to two decimals. Parsing the result back through Double and
-		// printing it drops trailing zeros, so 7.50 shows as 7.5.
-		DecimalFormat formatter = new DecimalFormat("#0.00");
+		// printing it drops trailing zeros, so 7.50 shows as 7.5. US symbols keep that parse
+		// working in every device locale.
+		DecimalFormat formatter = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
 		try{
 			
 			 // The totals are recomputed from the category sums here, so any value left in them by
@@ -403,9 +406,8 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 			Double doubleTest ;
 			
 			try {
-				// A zero acqSize gives 0.0/0, which is NaN. DecimalFormat renders NaN as a
-				// non-numeric symbol, so Double.valueOf throws, and the catch shows 0.0. The NaN
-				// check here covers any path that does produce a NaN value.
+				// A zero acqSize gives 0.0/0, which is NaN. DecimalFormat writes it as "NaN", which
+				// Double.valueOf reads back, and the NaN check here turns it into 0.0.
 				doubleTest = Double.valueOf(formatter.format(acquireOpp/acqSize));
 				  // Negative averages are clamped to 0.0. Example: with sums of 15.5 over 2
 				  // players, 7.75 is formatted as "7.75" and shown as 7.75.
@@ -539,8 +541,8 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 		  		tradeTotal = 0.0;
 			}
 			 
-				// This turns the NaN from an empty side into 0.0 before formatting, since
-				// formatting NaN would throw outside any inner catch.
+				// This turns the NaN from an empty side into 0.0 before formatting, so the totals
+				// show 0.0 rather than NaN.
 				if (acquireTotal.isNaN()  || acquireTotal < 0) {
 					acquireTotal = 0.0;
 				}

@@ -144,7 +144,7 @@ public class SplashScreenActivity extends Activity {
 			httpConn.setRequestMethod("GET");
 			httpConn.connect();
 			// On any status other than 200, in stays null and the parse below throws. The catch at
-			// the end only logs it, so no table is touched.
+			// the end logs it, so no table is touched.
 			if (httpConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				in = httpConn.getInputStream();
 			}
@@ -206,8 +206,13 @@ public class SplashScreenActivity extends Activity {
 				}
 
 			}
+			httpConn.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed player download keeps the stored version, so the next launch downloads again.
+			if (!isVersion && fromWhere.equalsIgnoreCase("")) {
+				getVersionNumberFromServer = getVersionNumberFromSharedPref;
+			}
 		}
 
 	}
@@ -223,15 +228,17 @@ public class SplashScreenActivity extends Activity {
 				parseXMLFile(Constants.urlForTips, true, LOG_TAG);
 				parseXMLFile(Constants.urlForBuySell, false, LOG_TAG);
 			} else {
-				// "-1" marks offline. It can only match a stored version of "-1", and further down
-				// it selects the bundled asset.
+				// "-1" marks offline. Further down it reuses stored tables, or selects the bundled
+				// asset when there are none.
 				getVersionNumberFromServer = "-1";
 			}
 
 			// checking previous db
 			if (getTotalCountFormDatabaseForStandard > 0) {
-				// If the versions match, the cached tables are reused and nothing is downloaded.
-				if (getVersionNumberFromSharedPref.equalsIgnoreCase(getVersionNumberFromServer)) {
+				// If the versions match, or there is no network, the cached tables are reused and
+				// nothing is downloaded.
+				if (getVersionNumberFromSharedPref.equalsIgnoreCase(getVersionNumberFromServer)
+						|| getVersionNumberFromServer.equalsIgnoreCase("-1")) {
 					// same version
 					Constants.playerArrayList = new ArrayList<Player>();
 					Constants.playerArrayList.clear();
@@ -239,6 +246,11 @@ public class SplashScreenActivity extends Activity {
 				} else {
 					if (Utiliy.isNetworkAvailable(splashScreenActivity)) {
 						parseXMLFile(Constants.urlToGetDataFromServer, false, "");
+						// A failed download kept the stored version, so the stored tables are read.
+						if (getVersionNumberFromSharedPref.equalsIgnoreCase(getVersionNumberFromServer)) {
+							Constants.playerArrayList = new ArrayList<Player>();
+							addDataFromDatabase();
+						}
 						// The version is saved only after a server download, so an asset load
 						// leaves the stored version unchanged and the next online launch downloads
 						// again.
@@ -397,6 +409,7 @@ public class SplashScreenActivity extends Activity {
 			XMLHandlerForPlayer myXMLHandler = new XMLHandlerForPlayer();
 			xr.setContentHandler(myXMLHandler);
 			xr.parse(new InputSource(is));
+			is.close();
 			addPlayerNameToArrayList();
 
 		} catch (Exception e) {

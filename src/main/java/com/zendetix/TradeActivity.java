@@ -42,8 +42,10 @@ import com.zendetix.utils.Utiliy;
 import com.torsavan.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 
 import social.CompletionListener;
 import social.Twitt;
@@ -100,7 +102,8 @@ public class TradeActivity extends Activity implements OnClickListener,
 	String strResult = "";
 
 	private UiLifecycleHelper uiHelper;
-	DecimalFormat formatter = new DecimalFormat("#0.00");
+	// US symbols keep the formatted text readable by Double.valueOf in every device locale.
+	DecimalFormat formatter = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
 	/**
 	 * This is the cut-off for counting a player's even rating when the two sides hold different

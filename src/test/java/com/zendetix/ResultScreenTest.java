@@ -14,6 +14,7 @@ import com.torsavan.R;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,17 @@ public class ResultScreenTest {
 
 		assertNull(Device.next(trade));
 		assertEquals("Please add players in both lists.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
+
+	@Test
+	public void averagesAndVerdictInALocaleWithADecimalComma() throws Exception {
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals("[Alan Archer, Ben Baxter, 9.0, 8.0, 8.0, 7.0, 9.0, 8.0, 8.0, 9.0, 7.0, 6.0, 8.2, 7.6, GOOD TRADE]",
+					Device.texts(evaluate("Alan Archer", "Ben Baxter")).toString());
+		} finally {
+			Locale.setDefault(Locale.US);
+		}
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import com.zendetix.POJOClass.Tips;
 import com.zendetix.database.BuySellTable;
 import com.zendetix.database.StandardRatingTable;
 import com.zendetix.database.TipsTable;
+import com.zendetix.utils.Constants;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -94,6 +95,14 @@ public class SyncTest {
 	}
 
 	@Test
+	public void offlineRelaunchKeepsTheDownloadedPlayers() throws Exception {
+		Device.launch();
+		Device.offline();
+
+		assertTrue(Device.suggestions(Device.launch(), 0).contains("Gus Grant"));
+	}
+
+	@Test
 	public void emptyTipsAndBuySellFeedsKeepTheStoredRows() throws Exception {
 		Device.launch();
 		write("getTipsInfo.xml", "<Tips></Tips>");
@@ -110,6 +119,11 @@ public class SyncTest {
 			assertTrue(new File(feed, file).delete());
 		}
 
-		assertEquals("7 players, 2 tips, [Hank Hill, Ivan Irons, Jack Jones]", stored(Device.launch()));
+		// A relaunch starts a new process, with no players in memory.
+		Constants.playerArrayList = null;
+		TradeActivity trade = Device.launch();
+		assertEquals("7 players, 2 tips, [Hank Hill, Ivan Irons, Jack Jones]", stored(trade));
+		assertEquals("3", PreferenceManager.getDefaultSharedPreferences(trade).getString("VersionNumber", ""));
+		assertTrue(Device.suggestions(trade, 0).contains("Gus Grant"));
 	}
 }

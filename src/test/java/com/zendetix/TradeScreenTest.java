@@ -9,6 +9,7 @@ import android.view.View;
 import com.torsavan.R;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +113,19 @@ public class TradeScreenTest {
 		assertEquals("Bad Trade", rate("Carl Cole,Dan Drake", "Ben Baxter"));
 		assertEquals("Bad Trade", rate("Dan Drake", "Alan Archer,Ben Baxter"));
 		assertEquals("Good Trade", rate("Alan Archer,Ben Baxter", "Eli Evans"));
+	}
+
+	@Test
+	public void ratingReadsTheSameInALocaleWithADecimalCommaAndAnotherNaN() throws Exception {
+		Locale.setDefault(new Locale("ar", "DZ"));
+		try {
+			trade = Device.launch();
+
+			assertEquals("Fair Trade", rate("Alan Archer,Eli Evans", "Ben Baxter,Dan Drake"));
+			// The cut under 7.5 empties both sides.
+			assertEquals("Fair Trade", rate("Dan Drake,Eli Evans", "Gus Grant"));
+		} finally {
+			Locale.setDefault(Locale.US);
+		}
 	}
 }

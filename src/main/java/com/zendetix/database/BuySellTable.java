@@ -93,6 +93,7 @@ public class BuySellTable
 					dataToSend.add(cur.getString(cur.getColumnIndex("PlayerName")));
 					cur.moveToNext();
 				}				
+				cur.close();
 				return dataToSend;
 			}
 		} 

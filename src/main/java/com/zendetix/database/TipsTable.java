@@ -94,6 +94,7 @@ public class TipsTable
 					cur.moveToNext();
 				}
 				
+				cur.close();
 				return dataToSend;
 			}
 			
