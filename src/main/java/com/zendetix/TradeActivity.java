@@ -77,8 +77,7 @@ public class TradeActivity extends Activity implements OnClickListener,
 
 	/**
 	 * The first counter slots (indexes 0 to 4) hold players to acquire, and the rest up to
-	 * totalCount (5 to 9) hold players to trade away. Several loops below hard-code 5 as this
-	 * split.
+	 * totalCount (5 to 9) hold players to trade away.
 	 */
 	int counter = 5;
 	int totalCount = 10;
@@ -406,7 +405,7 @@ public class TradeActivity extends Activity implements OnClickListener,
 
 		try {
 
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < counter; i++) {
 
 				boolean found = false;
 				String pName = autoCompleteTextViewPlayerName[i].getText()
@@ -439,7 +438,7 @@ public class TradeActivity extends Activity implements OnClickListener,
 
 			}
 
-			for (int i = 5; i < totalCount; i++) {
+			for (int i = counter; i < totalCount; i++) {
 				boolean found = false;
 				String pName = autoCompleteTextViewPlayerName[i].getText()
 						.toString().trim();
@@ -559,7 +558,7 @@ public class TradeActivity extends Activity implements OnClickListener,
 			int countForAcquire = 0;
 			int countForTradeAway = 0;
 
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < counter; i++) {
 
 				boolean found = false;
 				String pName = autoCompleteTextViewPlayerName[i].getText()
@@ -584,7 +583,7 @@ public class TradeActivity extends Activity implements OnClickListener,
 				}
 			}
 
-			for (int i = 5; i < totalCount; i++) {
+			for (int i = counter; i < totalCount; i++) {
 				boolean found = false;
 				String pName = autoCompleteTextViewPlayerName[i].getText()
 						.toString().trim();
