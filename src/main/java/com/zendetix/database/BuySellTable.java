@@ -2,6 +2,7 @@ package com.zendetix.database;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -27,7 +28,7 @@ public class BuySellTable
 			mainActivity=currentActivity;
 			// Every table helper opens the same database file by name, each keeping its own static
 			// handle.
-			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, 0, null);
+			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, Context.MODE_PRIVATE, null);
 			String sqlCreTab = "CREATE TABLE IF NOT EXISTS BuySell(" +
 					             "id integer primary key AUTOINCREMENT," +
 					             "PlayerName varchar);";

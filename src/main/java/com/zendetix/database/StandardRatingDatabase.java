@@ -2,6 +2,7 @@ package com.zendetix.database;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -23,7 +24,7 @@ public class StandardRatingDatabase {
 			mainActivity=currentActivity;
 			// All helpers share Constants.DATABASENAME, so a closeDb through one handle leaves the
 			// others open.
-			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, 0, null);
+			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, Context.MODE_PRIVATE, null);
 			String sqlCreTab = "CREATE TABLE IF NOT EXISTS "+TABLENAME+"(" +
 					             "id integer primary key AUTOINCREMENT," +
 					             "PlayerName varchar," +

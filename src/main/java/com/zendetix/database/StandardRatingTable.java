@@ -2,6 +2,7 @@ package com.zendetix.database;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -21,7 +22,7 @@ public class StandardRatingTable
 		try
 		{
 			mainActivity=currentActivity;
-			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, 0, null);
+			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, Context.MODE_PRIVATE, null);
 			String sqlCreTab = "CREATE TABLE IF NOT EXISTS StandardRating(" +
 					             "id integer primary key AUTOINCREMENT," +
 					             "PlayerName varchar," +

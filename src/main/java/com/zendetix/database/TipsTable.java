@@ -2,6 +2,7 @@ package com.zendetix.database;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -24,7 +25,7 @@ public class TipsTable
 		try
 		{
 			mainActivity=currentActivity;
-			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, 0, null);
+			configdb = mainActivity.openOrCreateDatabase(Constants.DATABASENAME, Context.MODE_PRIVATE, null);
 			String sqlCreTab = "CREATE TABLE IF NOT EXISTS Tips(" +
 					             "id integer primary key AUTOINCREMENT," +
 					             "Title varchar," +
