@@ -169,7 +169,7 @@ public class SplashScreenActivity extends Activity {
 					if (size > 0) {
 						TipsTable.deletTableRows();
 						for (int i = 0; i < size; i++) {
-							TipsTable.insertInfoInTable((arrayListForAllTips.get(i)));
+							TipsTable.insertInfoInTable(arrayListForAllTips.get(i));
 						}
 					}
 				} else {
@@ -184,7 +184,7 @@ public class SplashScreenActivity extends Activity {
 					if (size > 0) {
 						BuySellTable.deletTableRows();
 						for (int i = 0; i < size; i++) {
-							BuySellTable.insertInfoInTable((arrayListForBuySell.get(i)));
+							BuySellTable.insertInfoInTable(arrayListForBuySell.get(i));
 						}
 					}
 				}

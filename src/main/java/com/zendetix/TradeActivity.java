@@ -1563,12 +1563,10 @@ public class TradeActivity extends Activity implements OnClickListener,
 	 * if none is.
 	 */
 	private Double roundOfPlayer(Double rating) {
-		Double roundOfRating = 0.0;
 		try {
-			ArrayList<Player> accRating = new ArrayList<Player>();
 			// This is the shared list itself, not a copy, so the sort below reorders
 			// Constants.playerArrayList for every other user of it.
-			accRating = Constants.playerArrayList;
+			ArrayList<Player> accRating = Constants.playerArrayList;
 
 			Collections.sort(accRating);
 
@@ -1579,14 +1577,12 @@ public class TradeActivity extends Activity implements OnClickListener,
 							.getEvenRating());
 
 					if (tempRating.equals(rating)) {
-						roundOfRating = Double.valueOf(player.getStandard()
+						rating = Double.valueOf(player.getStandard()
 								.getMultipleRating());
-						rating = roundOfRating;
 						break;
 					} else if (tempRating < rating) {
-						roundOfRating = Double.valueOf(player.getStandard()
+						rating = Double.valueOf(player.getStandard()
 								.getMultipleRating());
-						rating = roundOfRating;
 						break;
 					}
 
@@ -1594,14 +1590,12 @@ public class TradeActivity extends Activity implements OnClickListener,
 					Double tempRating = Double.valueOf(player.getPPR()
 							.getEvenRating());
 					if (tempRating.equals(rating)) {
-						roundOfRating = Double.valueOf(player.getPPR()
+						rating = Double.valueOf(player.getPPR()
 								.getMultipleRating());
-						rating = roundOfRating;
 						break;
 					} else if (tempRating < rating) {
-						roundOfRating = Double.valueOf(player.getPPR()
+						rating = Double.valueOf(player.getPPR()
 								.getMultipleRating());
-						rating = roundOfRating;
 						break;
 					}
 				}

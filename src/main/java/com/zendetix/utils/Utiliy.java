@@ -73,8 +73,7 @@ public class Utiliy {
 			PackageManager packageManager = context.getPackageManager();
 			// Zero asks for no extra metadata; only the lookup result matters. A missing package
 			// throws NameNotFoundException, which becomes false.
-			int flag = 0;
-			packageManager.getApplicationInfo("com.facebook.katana", flag);
+			packageManager.getApplicationInfo("com.facebook.katana", 0);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
 			// Facebook app not installed.

@@ -169,7 +169,6 @@ Player player ;
 		// The list becomes visible to other code only here, so a document without a closing
 		// Players tag leaves Constants unchanged.
 		if(localName.equalsIgnoreCase("Players")){
-			Constants.playerArrayList = new ArrayList<Player>();
 			Constants.playerArrayList = pArrayList;
 		}else if(localName.equalsIgnoreCase("Player")){
 			// Assumes a Players element came first; otherwise pArrayList is null and this throws.
