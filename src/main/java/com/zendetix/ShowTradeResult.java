@@ -42,7 +42,7 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 	
 	private TextView textViewTradeResult;
 	
-	Double doubleNumber = 7.5;
+	Double sevenPointFive = 7.5;
 	
 	int acqSize = 0;
 	int tradeSize = 0;
@@ -181,7 +181,7 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 	        	String selectRating;
 	        	// The filter mode is chosen once from the list sizes. With equal counts every
 	        	// listed player is averaged. With unequal counts a player is averaged only if its
-	        	// even rating is at least doubleNumber (7.5). A player below that threshold still
+	        	// even rating is at least sevenPointFive (7.5). A player below that threshold still
 	        	// shows by name but adds nothing to the sums or to the divisor.
 	        	if(acqTotal == awayTotal){
 	        		selectRating ="equal";
@@ -227,7 +227,7 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 								acquireTalent = acquireTalent + Double.parseDouble(player.getStandard().getTalent()); 
 								acquirePositionalValue = acquirePositionalValue + Double.parseDouble(player.getStandard().getPositionalValue()); 
 								acquireSchedule =  acquireSchedule + Double.parseDouble(player.getStandard().getSchedule()); 
-							} else if (Double.valueOf(player.getStandard().getEvenRating()) >= doubleNumber) {
+							} else if (Double.valueOf(player.getStandard().getEvenRating()) >= sevenPointFive) {
 								acqSize++;
 								acquireOpp = acquireOpp + Double.parseDouble(player.getStandard().getOppurtunity());
 								
@@ -255,7 +255,7 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 								acquireTalent = acquireTalent + Double.parseDouble(player.getPPR().getTalent()); 
 								acquirePositionalValue = acquirePositionalValue + Double.parseDouble(player.getPPR().getPositionalValue()); 
 								acquireSchedule =  acquireSchedule + Double.parseDouble(player.getPPR().getSchedule()); 
-							} else if (Double.valueOf(player.getPPR().getEvenRating()) >= doubleNumber) {
+							} else if (Double.valueOf(player.getPPR().getEvenRating()) >= sevenPointFive) {
 								acqSize++;
 								acquireOpp = acquireOpp + Double.parseDouble(player.getPPR().getOppurtunity());
 								                                                                 
@@ -303,7 +303,7 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 								tradePositionalValue = tradePositionalValue + Double.parseDouble(player.getStandard().getPositionalValue()); 
 								tradeSchedule =  tradeSchedule + Double.parseDouble(player.getStandard().getSchedule()); 
 								
-							} else if (Double.valueOf(player.getStandard().getEvenRating()) >= doubleNumber) {
+							} else if (Double.valueOf(player.getStandard().getEvenRating()) >= sevenPointFive) {
 								tradeSize++;
 								tradeOpp = tradeOpp + Double.parseDouble(player.getStandard().getOppurtunity());
 								
@@ -331,7 +331,7 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 								tradeTalent = tradeTalent + Double.parseDouble(player.getPPR().getTalent()); 
 								tradePositionalValue = tradePositionalValue + Double.parseDouble(player.getPPR().getPositionalValue()); 
 								tradeSchedule =  tradeSchedule + Double.parseDouble(player.getPPR().getSchedule()); 
-							} else if (Double.valueOf(player.getPPR().getEvenRating()) >= doubleNumber) {
+							} else if (Double.valueOf(player.getPPR().getEvenRating()) >= sevenPointFive) {
 								tradeSize++;
 								tradeOpp = tradeOpp + Double.parseDouble(player.getPPR().getOppurtunity());
 								                                                                 
@@ -403,123 +403,123 @@ public class ShowTradeResult extends Activity implements View.OnClickListener {
 			 acquireTotal = 0.0;
 	  		 tradeTotal = 0.0;
 			
-			Double doubleTest ;
+			Double average ;
 			
 			try {
 				// A zero acqSize gives 0.0/0, which is NaN. DecimalFormat writes it as "NaN", which
 				// Double.valueOf reads back, and the NaN check here turns it into 0.0.
-				doubleTest = Double.valueOf(formatter.format(acquireOpp/acqSize));
+				average = Double.valueOf(formatter.format(acquireOpp/acqSize));
 				  // Negative averages are clamped to 0.0. Example: with sums of 15.5 over 2
 				  // players, 7.75 is formatted as "7.75" and shown as 7.75.
-				  if(doubleTest.isNaN()  || doubleTest < 0) {
-					  doubleTest = 0.0;
+				  if(average.isNaN()  || average < 0) {
+					  average = 0.0;
 				  }
 			
 			}  catch (Exception e) {
-					doubleTest = 0.0;
+					average = 0.0;
 			}
-			textViewOpportunityLeftSide.setText(Double.toString(doubleTest));
+			textViewOpportunityLeftSide.setText(Double.toString(average));
 			
 			 
 			 try {
-					doubleTest = Double.valueOf(formatter.format(tradeOpp/tradeSize));
-					  if(doubleTest.isNaN()  || doubleTest < 0)
-						  doubleTest = 0.0;
+					average = Double.valueOf(formatter.format(tradeOpp/tradeSize));
+					  if(average.isNaN()  || average < 0)
+						  average = 0.0;
 				}  catch (Exception e) {
-					doubleTest = 0.0;
+					average = 0.0;
 					e.printStackTrace();
 					
 				}
-			 textViewOpportunityRightSide.setText(Double.toString(doubleTest));
+			 textViewOpportunityRightSide.setText(Double.toString(average));
 			 
 			 
 			 try {
-				 doubleTest = Double.valueOf(formatter.format(acquireDependability/acqSize));
-				  if(doubleTest.isNaN()  || doubleTest < 0)
-					  doubleTest = 0.0;
+				 average = Double.valueOf(formatter.format(acquireDependability/acqSize));
+				  if(average.isNaN()  || average < 0)
+					  average = 0.0;
 				}  catch (Exception e) {
 					
-					doubleTest = 0.0;
+					average = 0.0;
 					
 				}
-			textViewDependabilityLeftSide.setText(Double.toString(doubleTest));
+			textViewDependabilityLeftSide.setText(Double.toString(average));
 			
 			 
 			try {
-				doubleTest = Double.valueOf(formatter.format(tradeDependability/tradeSize));
-				 if(doubleTest.isNaN()  || doubleTest < 0)
-					  doubleTest = 0.0;
+				average = Double.valueOf(formatter.format(tradeDependability/tradeSize));
+				 if(average.isNaN()  || average < 0)
+					  average = 0.0;
 			}  catch (Exception e) {
-				doubleTest = 0.0;
+				average = 0.0;
 				
 			}
-			textViewDependabilityRightSide.setText(Double.toString(doubleTest));
+			textViewDependabilityRightSide.setText(Double.toString(average));
 			 
 			 
 			 try {
-					doubleTest = Double.valueOf(formatter.format(acquireTalent/acqSize));
-					 if(doubleTest.isNaN()  || doubleTest < 0)
-						  doubleTest = 0.0;
+					average = Double.valueOf(formatter.format(acquireTalent/acqSize));
+					 if(average.isNaN()  || average < 0)
+						  average = 0.0;
 				}  catch (Exception e) {
-					doubleTest = 0.0;
+					average = 0.0;
 					
 				}
-			textViewTalentLeftSide.setText(Double.toString(doubleTest));
+			textViewTalentLeftSide.setText(Double.toString(average));
 			
 			 
 			try {
-				doubleTest = Double.valueOf(formatter.format(tradeTalent/tradeSize));
-				 if(doubleTest.isNaN()  || doubleTest < 0)
-					  doubleTest = 0.0;
+				average = Double.valueOf(formatter.format(tradeTalent/tradeSize));
+				 if(average.isNaN()  || average < 0)
+					  average = 0.0;
 			}  catch (Exception e) {
-				doubleTest = 0.0;
+				average = 0.0;
 				
 			}
-			textViewTalentRightSide.setText(Double.toString(doubleTest));
+			textViewTalentRightSide.setText(Double.toString(average));
 			 
 			 
 			try {
-				doubleTest = Double.valueOf(formatter.format(acquirePositionalValue/acqSize));
-				 if(doubleTest.isNaN()  || doubleTest < 0)
-					  doubleTest = 0.0;
+				average = Double.valueOf(formatter.format(acquirePositionalValue/acqSize));
+				 if(average.isNaN()  || average < 0)
+					  average = 0.0;
 			}  catch (Exception e) {
-				doubleTest = 0.0;
+				average = 0.0;
 				
 			}
-			textViewPositionalvalueLeftSide.setText(Double.toString(doubleTest));
+			textViewPositionalvalueLeftSide.setText(Double.toString(average));
 			
 			 
 			try {
-				doubleTest = Double.valueOf(formatter.format(tradePositionalValue/tradeSize));
-				 if(doubleTest.isNaN()  || doubleTest < 0)
-					  doubleTest = 0.0;
+				average = Double.valueOf(formatter.format(tradePositionalValue/tradeSize));
+				 if(average.isNaN()  || average < 0)
+					  average = 0.0;
 			}  catch (Exception e) {
-				doubleTest = 0.0;
+				average = 0.0;
 				
 			}
-			textViewPositionalvalueRightSide.setText(Double.toString(doubleTest));
+			textViewPositionalvalueRightSide.setText(Double.toString(average));
 			
 			 
 			try {
-				doubleTest = Double.valueOf(formatter.format(acquireSchedule/acqSize));
-				 if(doubleTest.isNaN()  || doubleTest < 0)
-					  doubleTest = 0.0;
+				average = Double.valueOf(formatter.format(acquireSchedule/acqSize));
+				 if(average.isNaN()  || average < 0)
+					  average = 0.0;
 			}  catch (Exception e) {
-				doubleTest = 0.0;
+				average = 0.0;
 				
 			}
-			textViewScheduleLeftSide.setText(Double.toString(doubleTest));
+			textViewScheduleLeftSide.setText(Double.toString(average));
 			 
 			 
 			try {
-				doubleTest = Double.valueOf(formatter.format(tradeSchedule/tradeSize));
-				 if(doubleTest.isNaN()  || doubleTest < 0)
-					  doubleTest = 0.0;
+				average = Double.valueOf(formatter.format(tradeSchedule/tradeSize));
+				 if(average.isNaN()  || average < 0)
+					  average = 0.0;
 			}  catch (Exception e) {
-				doubleTest = 0.0;
+				average = 0.0;
 				
 			}
-			textViewScheduleRightSide.setText(Double.toString(doubleTest));
+			textViewScheduleRightSide.setText(Double.toString(average));
 			 
 			
 			try{
