@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tips, the transactions hub and help, and the share requirement in front of them: jobs 8 to 14. */
+/** Tips, the transactions hub and help, and the share requirement in front of them. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturesTest {
 

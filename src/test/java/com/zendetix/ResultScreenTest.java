@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The trade analysis (ShowTradeResult): jobs 7 and 15, the averages and the verdict's words. */
+/** The trade analysis (ShowTradeResult): opening and leaving it, the averages and the verdict's words. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreenTest {
 

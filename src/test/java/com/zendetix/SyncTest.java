@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The splash screen's sync: jobs 1 to 3, and what a relaunch keeps. */
+/** The splash screen's sync: online, offline and unchanged launches, and what a relaunch keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 

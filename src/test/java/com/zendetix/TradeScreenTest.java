@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The trade screen: jobs 4 to 6, the slots and the trade rating (TradeActivity.updateTradeBar). */
+/** The trade screen: the slots and the trade rating (TradeActivity.updateTradeBar). */
 @RunWith(RobolectricTestRunner.class)
 public class TradeScreenTest {
 

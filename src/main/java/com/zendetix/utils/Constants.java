@@ -36,7 +36,7 @@ public class Constants {
 	// for fanatcy_trade.xml
 	public static final String STR_VERSION = "Version";
 	/**
-	 * Tag names for the main feed. They are not final, but changing them stops the parser matching
+	 * Tag names for the tips and free-agency feeds. Changing one stops the parser matching its
 	 * elements.
 	 */
 	public static final String STR_TITLE = "Title";
